@@ -656,12 +656,12 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    private void blinkBehind(class_1309 target) {
-      // The wolf moves 1.5 blocks along the target's yaw at the target's Y. For yaw 0 that is (x,
-      // z + 1.5). It then faces the target's position.
+      // The wolf moves 1.5 blocks against the target's yaw at the target's Y, behind it. For yaw 0
+      // that is (x, z - 1.5). It then faces the target's position.
       double yawRad = Math.toRadians((double)target.method_36454());
-      double backX = target.method_23317() - Math.sin(yawRad) * 1.5;
+      double backX = target.method_23317() + Math.sin(yawRad) * 1.5;
       double backY = target.method_23318();
-      double backZ = target.method_23321() + Math.cos(yawRad) * 1.5;
+      double backZ = target.method_23321() - Math.cos(yawRad) * 1.5;
       this.method_5859(backX, backY, backZ);
       this.method_5702(class_2183.class_2184.field_9853, target.method_19538());
       this.method_5783(class_3417.field_14879, 1.0F, 0.9F + this.method_59922().method_43057() * 0.2F);
