@@ -298,13 +298,17 @@ class MysticAbilityWolfEntityTest {
 
 	@Test
 	void blinkLandsBehindTheTargetAndFacesIt() {
-		MysticAbilityWolfEntity wolf = this.wolf(14);
-		wolf.method_5808(0, 64, 10, 180.0F, 0.0F);
-		class_1588 target = this.hostile(0, 64, 0);
-		wolf.method_5980(target);
-		wolf.method_5773();
-		assertEquals(new class_243(0, 64, -1.5), wolf.method_19538());
-		assertEquals(0.0F, wolf.method_36454(), 1e-4);
+		for (float yaw : new float[] {0.0F, 90.0F}) {
+			MysticAbilityWolfEntity wolf = this.wolf(14);
+			wolf.method_5808(0, 64, 10, 180.0F, 0.0F);
+			class_1588 target = this.hostile(0, 64, 0);
+			target.yaw = yaw;
+			wolf.method_5980(target);
+			wolf.method_5773();
+			assertEquals(yaw == 0.0F ? -1.5 : 0.0, wolf.method_23321(), 1e-9);
+			assertEquals(yaw == 0.0F ? 0.0 : 1.5, wolf.method_23317(), 1e-9);
+			assertEquals(yaw, wolf.method_36454(), 1e-4);
+		}
 	}
 
 	@Test
