@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's Text and MutableText (intermediary class_2561, class_5250): literal or translatable text
-// with formatting; translatable keys resolve through the assets/*/lang/en_us.json files on the classpath.
+// with formatting; translatable keys resolve through the assets/*/lang/en_us.json files in the classpath's folders.
 package net.minecraft;
 
 import java.io.IOException;
@@ -55,6 +55,9 @@ public class class_2561 {
 			language = new HashMap<>();
 			try {
 				for (URL assets : Collections.list(class_2561.class.getClassLoader().getResources("assets"))) {
+					if (!assets.getProtocol().equals("file")) {
+						continue;
+					}
 					try (DirectoryStream<Path> namespaces = Files.newDirectoryStream(Path.of(assets.toURI()))) {
 						for (Path namespace : namespaces) {
 							Path file = namespace.resolve("lang/en_us.json");
