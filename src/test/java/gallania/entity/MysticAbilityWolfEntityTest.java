@@ -242,7 +242,7 @@ class MysticAbilityWolfEntityTest {
 		class_1588 target = this.hostile(1, 0, 0);
 		wolf.method_6114(target);
 		MysticAbilityWolfEntity clone = this.world.entities(MysticAbilityWolfEntity.class).get(1);
-		assertEquals(List.of(true, owner, 7, class_1767.field_7947, target), List.of(clone.method_6181(), clone.method_35057(), clone.getAbilityType(), clone.getWolfColor(), clone.method_5968()));
+		assertEquals(List.of(true, owner, 7, class_1767.field_7947, target, 12.0), List.of(clone.method_6181(), clone.method_35057(), clone.getAbilityType(), clone.getWolfColor(), clone.method_5968(), clone.method_5996(class_5134.field_23721).getValue()));
 	}
 
 	@Test
