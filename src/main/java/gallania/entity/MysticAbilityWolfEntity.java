@@ -808,8 +808,8 @@ public class MysticAbilityWolfEntity extends class_1493 {
       clone.method_5808(this.method_23317(), this.method_23318(), this.method_23321(), this.method_36454(), this.method_36455());
       clone.method_6173(true, false);
       clone.method_6174(this.method_35057());
-      // The clone's rolled slot is set to Strong directly, with Strong's attack, so its own tick
-      // never rerolls it. Slots 2 and 3 stay -1. Colour and owner come from this wolf.
+      // The clone's rolled slot is set to Strong directly, so its own tick never rerolls it, and it
+      // gets Strong's attack. Slots 2 and 3 stay -1. Colour and owner come from this wolf.
       clone.field_6011.method_12778(ABILITY_TYPE, 7);
       clone.applyAbilityAttributes(ABILITY_STRONG);
       clone.field_6011.method_12778(WOLF_COLOR, (Integer)this.field_6011.method_12789(WOLF_COLOR));
