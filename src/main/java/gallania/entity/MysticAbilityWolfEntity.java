@@ -59,7 +59,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    private static final class_2940<Boolean> ALL_POWERS;
    private static final class_2940<Boolean> IS_RIDING_ENABLED;
    /**
-    * Ability ids are 0..20, and the literal 21 used elsewhere must match ABILITY_COUNT. In the
+    * Ability ids run from 0 to ABILITY_COUNT - 1. In the
     * ability slots, -1 means empty.
     */
    public static final int ABILITY_SUPER_SPEED = 0;
@@ -113,7 +113,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
 
    public void assignRandomAbility() {
       Random random = new Random();
-      int abilityType1 = random.nextInt(21);
+      int abilityType1 = random.nextInt(ABILITY_COUNT);
       int abilityType2 = -1;
       int abilityType3 = -1;
       boolean allPowers = false;
@@ -133,11 +133,11 @@ public class MysticAbilityWolfEntity extends class_1493 {
          // The reroll loops keep the slots distinct. They always finish, because 21 ids leave room
          // for three.
          do {
-            abilityType2 = random.nextInt(21);
+            abilityType2 = random.nextInt(ABILITY_COUNT);
          } while(abilityType2 == abilityType1);
 
          do {
-            abilityType3 = random.nextInt(21);
+            abilityType3 = random.nextInt(ABILITY_COUNT);
          } while(abilityType3 == abilityType1 || abilityType3 == abilityType2);
 
          tier = class_124.field_1061;
@@ -145,7 +145,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
          this.setGlowTeam(class_124.field_1061);
       } else if (roll < 0.0723F) {
          do {
-            abilityType2 = random.nextInt(21);
+            abilityType2 = random.nextInt(ABILITY_COUNT);
          } while(abilityType2 == abilityType1);
 
          tier = class_124.field_1076;
@@ -216,16 +216,16 @@ public class MysticAbilityWolfEntity extends class_1493 {
 
    private void applyAbilityAttributes(int abilityType) {
       switch (abilityType) {
-         case 0 -> {
+         case ABILITY_SUPER_SPEED -> {
             this.method_5996(class_5134.field_23719).method_6192(0.6);
             this.method_5996(class_5134.field_23721).method_6192((double)8.0F);
          }
-         case 6 -> {
+         case ABILITY_ONE_PUNCH -> {
             this.method_5996(class_5134.field_23716).method_6192((double)3.0F);
             this.method_6033(3.0F);
          }
-         case 7 -> this.method_5996(class_5134.field_23721).method_6192((double)12.0F);
-         case 18 -> {
+         case ABILITY_STRONG -> this.method_5996(class_5134.field_23721).method_6192((double)12.0F);
+         case ABILITY_TANK -> {
             this.method_5996(class_5134.field_23716).method_6192((double)100.0F);
             this.method_6033(100.0F);
          }
@@ -343,7 +343,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
       } else if (this.method_6171(player)) {
          // Only the owner reaches this branch. Mining needs sneaking, while Clean works without
          // it.
-         if (player.method_5715() && this.hasAbility(4)) {
+         if (player.method_5715() && this.hasAbility(ABILITY_MINING)) {
             handItem = player.method_5998(hand);
             if (handItem.method_31574(class_1802.field_8477)) {
                this.findNearestDiamond(player);
@@ -351,7 +351,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
             }
          }
 
-         if (this.hasAbility(10)) {
+         if (this.hasAbility(ABILITY_CLEAN)) {
             handItem = player.method_5998(hand);
             if (handItem.method_31574(class_1802.field_8831)) {
                this.giveRandomBasicResource(player);
@@ -413,9 +413,9 @@ public class MysticAbilityWolfEntity extends class_1493 {
          int abilityType3 = this.getTertiaryAbilityType();
          int[] abilityList;
          if (this.hasAllPowers()) {
-            abilityList = new int[21];
+            abilityList = new int[ABILITY_COUNT];
 
-            for(int i = 0; i < 21; ++i) {
+            for(int i = 0; i < ABILITY_COUNT; ++i) {
                abilityList[i] = i;
             }
          } else {
@@ -432,7 +432,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                // once in the list. The three slots are kept distinct when rolled, and the
                // all-powers list is 0..20. A repeated id would count its cooldown down twice per
                // tick.
-               if (abilityType == 8) {
+               if (abilityType == ABILITY_BUFF) {
                   if (this.buffCooldown > 0) {
                      --this.buffCooldown;
                   }
@@ -448,7 +448,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                // Freeze and Lava Walk leave this block early on off-beat ticks. Each pass handles
                // a single id, so no other branch is skipped.
                abilityEffects: {
-                  if (abilityType == 2) {
+                  if (abilityType == ABILITY_FREEZE) {
                      if (this.field_6012 % 40 != 0) {
                         break abilityEffects;
                      }
@@ -456,7 +456,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      this.applyFreezeArea();
                   }
 
-                  if (abilityType == 9) {
+                  if (abilityType == ABILITY_LAVA_WALK) {
                      if (this.field_6012 % 20 != 0) {
                         break abilityEffects;
                      }
@@ -464,7 +464,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      this.applyLavaWalkArea();
                   }
 
-                  if (abilityType == 12) {
+                  if (abilityType == ABILITY_DOOM) {
                      if (this.doomCooldown > 0) {
                         --this.doomCooldown;
                      }
@@ -478,7 +478,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      }
                   }
 
-                  if (abilityType == 14) {
+                  if (abilityType == ABILITY_BLINK) {
                      if (this.blinkCooldown > 0) {
                         --this.blinkCooldown;
                      }
@@ -491,7 +491,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      }
                   }
 
-                  if (abilityType == 15) {
+                  if (abilityType == ABILITY_ENCHANT) {
                      if (this.enchantCooldown > 0) {
                         --this.enchantCooldown;
                      }
@@ -514,7 +514,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      }
                   }
 
-                  if (abilityType == 16) {
+                  if (abilityType == ABILITY_DROP) {
                      // A counter of 0 or less only schedules the next drop and drops nothing. A
                      // fresh wolf, or a saved 0, waits a full interval first.
                      if (this.nextDropTicks <= 0) {
@@ -544,7 +544,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      }
                   }
 
-                  if (abilityType == 17) {
+                  if (abilityType == ABILITY_DAMAGE_AREA) {
                      if (this.damageAreaCooldown > 0) {
                         --this.damageAreaCooldown;
                      }
@@ -588,9 +588,9 @@ public class MysticAbilityWolfEntity extends class_1493 {
       if (!this.method_37908().field_9236) {
          int[] abilities;
          if (this.hasAllPowers()) {
-            abilities = new int[21];
+            abilities = new int[ABILITY_COUNT];
 
-            for(int i = 0; i < 21; ++i) {
+            for(int i = 0; i < ABILITY_COUNT; ++i) {
                abilities[i] = i;
             }
          } else {
@@ -604,7 +604,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
             int abilityType = activeAbilities[index];
             if (abilityType != -1) {
                switch (abilityType) {
-                  case 1:
+                  case ABILITY_EXPLODE:
                      // Black or all-powers wolves survive their own explosion
                      if (this.getWolfColor() != class_1767.field_7963 && !this.hasAllPowers()) {
                         this.method_37908().method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), 3.0F, class_1937.class_7867.field_40890);
@@ -616,37 +616,37 @@ public class MysticAbilityWolfEntity extends class_1493 {
                         this.method_5684(wasInvulnerable);
                      }
                      break;
-                  case 3:
+                  case ABILITY_CLONE:
                      if (target instanceof class_1309) {
                         this.spawnCloneWolf((class_1309)target);
                      }
                      break;
-                  case 5:
+                  case ABILITY_WITHER:
                      if (target instanceof class_1309) {
                         class_1309 living = (class_1309)target;
                         living.method_6092(new class_1293(class_1294.field_5920, 200, 1));
                      }
                      break;
-                  case 6:
+                  case ABILITY_ONE_PUNCH:
                      if (target instanceof class_1309) {
                         class_1309 living = (class_1309)target;
                         living.method_64397((class_3218)this.method_37908(), this.method_48923().method_48812(this), 1000000.0F);
                      }
                      break;
-                  case 11:
+                  case ABILITY_SCREAM:
                      if (target instanceof class_1309) {
                         class_1309 screamTarget = (class_1309)target;
                         screamTarget.method_6005((double)2.0F, this.method_23317() - screamTarget.method_23317(), this.method_23321() - screamTarget.method_23321());
                         this.method_5783(class_3417.field_29814, 1.0F, 0.8F + this.method_59922().method_43057() * 0.4F);
                      }
                      break;
-                  case 13:
+                  case ABILITY_FIRE:
                      if (target instanceof class_1309) {
                         class_1309 fireTarget = (class_1309)target;
                         fireTarget.method_5639(5.0F);
                      }
                      break;
-                  case 19:
+                  case ABILITY_LIGHTNING:
                      this.summonLightningOn(target);
                }
             }
@@ -747,8 +747,8 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-      boolean hasLightning = this.hasAbility(19) || this.hasAllPowers();
-      boolean hasArrowShoot = this.hasAbility(20) || this.hasAllPowers();
+      boolean hasLightning = this.hasAbility(ABILITY_LIGHTNING) || this.hasAllPowers();
+      boolean hasArrowShoot = this.hasAbility(ABILITY_ARROW_SHOOT) || this.hasAllPowers();
       // Lightning wolves are immune to lightning strikes
       if (hasLightning && source.method_49708(class_8111.field_42336)) {
          if (hasArrowShoot && this.arrowCooldown <= 0) {
@@ -810,7 +810,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
       clone.method_6174(this.method_35057());
       // The clone's rolled slot is set to Strong directly, so its own tick never rerolls it, and it
       // gets Strong's attack. Slots 2 and 3 stay -1. Colour and owner come from this wolf.
-      clone.field_6011.method_12778(ABILITY_TYPE, 7);
+      clone.field_6011.method_12778(ABILITY_TYPE, ABILITY_STRONG);
       clone.applyAbilityAttributes(ABILITY_STRONG);
       clone.field_6011.method_12778(WOLF_COLOR, (Integer)this.field_6011.method_12789(WOLF_COLOR));
       // A freshly built clone has no target yet, so it always takes this one.
