@@ -27,7 +27,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1890;
 import net.minecraft.class_1927;
-import net.minecraft.class_1935;
 import net.minecraft.class_1937;
 import net.minecraft.class_2183;
 import net.minecraft.class_2246;
@@ -178,9 +177,9 @@ public class MysticAbilityWolfEntity extends class_1493 {
          }
       } else {
          // All-powers wolves skip per-ability attributes and get these fixed values instead.
-         this.method_5996(class_5134.field_23719).method_6192((double)0.5F);
-         this.method_5996(class_5134.field_23721).method_6192((double)10.0F);
-         this.method_5996(class_5134.field_23716).method_6192((double)100.0F);
+         this.method_5996(class_5134.field_23719).method_6192(0.5);
+         this.method_5996(class_5134.field_23721).method_6192(10.0);
+         this.method_5996(class_5134.field_23716).method_6192(100.0);
          // Current health is set together with the attribute, otherwise it would keep the old
          // value.
          this.method_6033(100.0F);
@@ -218,15 +217,15 @@ public class MysticAbilityWolfEntity extends class_1493 {
       switch (abilityType) {
          case ABILITY_SUPER_SPEED -> {
             this.method_5996(class_5134.field_23719).method_6192(0.6);
-            this.method_5996(class_5134.field_23721).method_6192((double)8.0F);
+            this.method_5996(class_5134.field_23721).method_6192(8.0);
          }
          case ABILITY_ONE_PUNCH -> {
-            this.method_5996(class_5134.field_23716).method_6192((double)3.0F);
+            this.method_5996(class_5134.field_23716).method_6192(3.0);
             this.method_6033(3.0F);
          }
-         case ABILITY_STRONG -> this.method_5996(class_5134.field_23721).method_6192((double)12.0F);
+         case ABILITY_STRONG -> this.method_5996(class_5134.field_23721).method_6192(12.0);
          case ABILITY_TANK -> {
-            this.method_5996(class_5134.field_23716).method_6192((double)100.0F);
+            this.method_5996(class_5134.field_23716).method_6192(100.0);
             this.method_6033(100.0F);
          }
       }
@@ -264,19 +263,19 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    public int getAbilityType() {
-      return (Integer)this.field_6011.method_12789(ABILITY_TYPE);
+      return this.field_6011.method_12789(ABILITY_TYPE);
    }
 
    public int getSecondaryAbilityType() {
-      return (Integer)this.field_6011.method_12789(ABILITY_TYPE_2);
+      return this.field_6011.method_12789(ABILITY_TYPE_2);
    }
 
    public int getTertiaryAbilityType() {
-      return (Integer)this.field_6011.method_12789(ABILITY_TYPE_3);
+      return this.field_6011.method_12789(ABILITY_TYPE_3);
    }
 
    public boolean hasAllPowers() {
-      return (Boolean)this.field_6011.method_12789(ALL_POWERS);
+      return this.field_6011.method_12789(ALL_POWERS);
    }
 
    /**
@@ -288,8 +287,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    private void setGlowTeam(class_124 color) {
-      if (this.method_37908() instanceof class_3218) {
-         class_3218 serverWorld = (class_3218)this.method_37908();
+      if (this.method_37908() instanceof class_3218 serverWorld) {
          class_269 scoreboard = serverWorld.method_14170();
          // There is one shared team per colour, created on first use. Teams are only touched on
          // the server.
@@ -313,7 +311,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    public class_1767 getWolfColor() {
-      int colorIndex = (Integer)this.field_6011.method_12789(WOLF_COLOR);
+      int colorIndex = this.field_6011.method_12789(WOLF_COLOR);
       // An out-of-range saved index falls back to field_7952 instead of throwing.
       return colorIndex >= 0 && colorIndex < class_1767.values().length ? class_1767.values()[colorIndex] : class_1767.field_7952;
    }
@@ -472,7 +470,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      class_1309 target = this.method_5968();
                      // This is compared as a squared distance: 225 allows up to 15 blocks. The
                      // ability then waits 80 ticks.
-                     if (target != null && this.method_6057(target) && this.doomCooldown <= 0 && (double)this.method_5858(target) <= 225.0) {
+                     if (target != null && this.method_6057(target) && this.doomCooldown <= 0 && this.method_5858(target) <= 225.0) {
                         this.unleashSonicBoom(target);
                         this.doomCooldown = 80;
                      }
@@ -485,7 +483,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
 
                      class_1309 target = this.method_5968();
                      // 400 is a squared distance of 20 blocks.
-                     if (target != null && this.method_6057(target) && this.blinkCooldown <= 0 && (double)this.method_5858(target) <= 400.0) {
+                     if (target != null && this.method_6057(target) && this.blinkCooldown <= 0 && this.method_5858(target) <= 400.0) {
                         this.blinkBehind(target);
                         this.blinkCooldown = 80;
                      }
@@ -498,8 +496,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
 
                      // The cooldown resets after 1200 ticks even when the held stack is empty or
                      // cannot be enchanted. A non-player owner also waits without resetting.
-                     if (this.enchantCooldown <= 0 && this.method_6181() && this.method_35057() instanceof class_1657) {
-                        class_1657 owner = (class_1657)this.method_35057();
+                     if (this.enchantCooldown <= 0 && this.method_6181() && this.method_35057() instanceof class_1657 owner) {
                         class_1799 held = owner.method_6047();
                         if (!held.method_7960() && held.method_7923()) {
                            class_5455 drm = ((class_3218)this.method_37908()).method_30349();
@@ -528,7 +525,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                         if (this.nextDropTicks <= 0) {
                            // Drop a random item from the item registry
                            class_7923.field_41178.method_10240(this.method_37908().method_8409()).ifPresent((entry) -> {
-                              class_1799 drop = new class_1799((class_1935)entry.comp_349());
+                              class_1799 drop = new class_1799(entry.comp_349());
                               // Registry entries whose stack comes out empty are skipped, but the
                               // timer is still rescheduled below.
                               if (!drop.method_7960()) {
@@ -617,32 +614,28 @@ public class MysticAbilityWolfEntity extends class_1493 {
                      }
                      break;
                   case ABILITY_CLONE:
-                     if (target instanceof class_1309) {
-                        this.spawnCloneWolf((class_1309)target);
+                     if (target instanceof class_1309 living) {
+                        this.spawnCloneWolf(living);
                      }
                      break;
                   case ABILITY_WITHER:
-                     if (target instanceof class_1309) {
-                        class_1309 living = (class_1309)target;
+                     if (target instanceof class_1309 living) {
                         living.method_6092(new class_1293(class_1294.field_5920, 200, 1));
                      }
                      break;
                   case ABILITY_ONE_PUNCH:
-                     if (target instanceof class_1309) {
-                        class_1309 living = (class_1309)target;
+                     if (target instanceof class_1309 living) {
                         living.method_64397((class_3218)this.method_37908(), this.method_48923().method_48812(this), 1000000.0F);
                      }
                      break;
                   case ABILITY_SCREAM:
-                     if (target instanceof class_1309) {
-                        class_1309 screamTarget = (class_1309)target;
-                        screamTarget.method_6005((double)2.0F, this.method_23317() - screamTarget.method_23317(), this.method_23321() - screamTarget.method_23321());
+                     if (target instanceof class_1309 screamTarget) {
+                        screamTarget.method_6005(2.0, this.method_23317() - screamTarget.method_23317(), this.method_23321() - screamTarget.method_23321());
                         this.method_5783(class_3417.field_29814, 1.0F, 0.8F + this.method_59922().method_43057() * 0.4F);
                      }
                      break;
                   case ABILITY_FIRE:
-                     if (target instanceof class_1309) {
-                        class_1309 fireTarget = (class_1309)target;
+                     if (target instanceof class_1309 fireTarget) {
                         fireTarget.method_5639(5.0F);
                      }
                      break;
@@ -658,7 +651,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    private void blinkBehind(class_1309 target) {
       // The wolf moves 1.5 blocks against the target's yaw at the target's Y, behind it. For yaw 0
       // that is (x, z - 1.5). It then faces the target's position.
-      double yawRad = Math.toRadians((double)target.method_36454());
+      double yawRad = Math.toRadians(target.method_36454());
       double backX = target.method_23317() + Math.sin(yawRad) * 1.5;
       double backY = target.method_23318();
       double backZ = target.method_23321() - Math.cos(yawRad) * 1.5;
@@ -727,12 +720,12 @@ public class MysticAbilityWolfEntity extends class_1493 {
       if (!this.method_37908().field_9236) {
          class_3218 sw = (class_3218)this.method_37908();
          int count = 16;
-         double y = this.method_23323((double)0.5F);
+         double y = this.method_23323(0.5);
 
          for(int i = 0; i < count; ++i) {
             // 16 arrows spaced 2π/16 apart, i.e. 22.5°. Zero divergence keeps the ring exact, with
             // a slight 0.02 upward tilt.
-            double angle = 6.283185307179586 * (double)i / (double)count;
+            double angle = 2 * Math.PI * i / count;
             double dx = Math.cos(angle);
             double dz = Math.sin(angle);
             class_1667 arrow = new class_1667(sw, this, new class_1799(class_1802.field_8107), (class_1799)null);
@@ -812,7 +805,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
       // gets Strong's attack. Slots 2 and 3 stay -1. Colour and owner come from this wolf.
       clone.field_6011.method_12778(ABILITY_TYPE, ABILITY_STRONG);
       clone.applyAbilityAttributes(ABILITY_STRONG);
-      clone.field_6011.method_12778(WOLF_COLOR, (Integer)this.field_6011.method_12789(WOLF_COLOR));
+      clone.field_6011.method_12778(WOLF_COLOR, this.field_6011.method_12789(WOLF_COLOR));
       // A freshly built clone has no target yet, so it always takes this one.
       if (clone.method_5968() == null) {
          clone.method_5980(target);
@@ -856,7 +849,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    private void tauntHostiles() {
       // This runs every 20 ticks on the server and checks a box reaching 24 blocks in each
       // direction.
-      class_238 range = (new class_238(this.method_24515())).method_1014((double)24.0F);
+      class_238 range = (new class_238(this.method_24515())).method_1014(24.0);
       List<class_1588> mobs = this.method_37908().method_8390(class_1588.class, range, (e) -> {
          return e.method_5805();
       });
@@ -875,10 +868,9 @@ public class MysticAbilityWolfEntity extends class_1493 {
    }
 
    private void applyOwnerBuffs() {
-      if (this.method_35057() instanceof class_1657) {
-         class_1657 owner = (class_1657)this.method_35057();
+      if (this.method_35057() instanceof class_1657 owner) {
          double distance = this.method_5739(owner);
-         if (distance <= (double)10.0F) {
+         if (distance <= 10.0) {
             owner.method_6092(new class_1293(class_1294.field_5910, 40, 1));
             owner.method_6092(new class_1293(class_1294.field_5904, 40, 1));
             owner.method_6092(new class_1293(class_1294.field_5918, 40, 0));
@@ -912,7 +904,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
 
       if (nearestDiamond != null) {
          // The player lands centred on top of the found block.
-         player.method_6082((double)nearestDiamond.method_10263() + 0.5, (double)(nearestDiamond.method_10264() + 1), (double)nearestDiamond.method_10260() + 0.5, true);
+         player.method_6082(nearestDiamond.method_10263() + 0.5, nearestDiamond.method_10264() + 1, nearestDiamond.method_10260() + 0.5, true);
          player.method_5783(class_3417.field_14879, 1.0F, 1.0F);
       }
 
@@ -928,7 +920,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
    public static class_5132.class_5133 createMysticAbilityWolfAttributes() {
       // These are the base values. applyAbilityAttributes and the all-powers branch overwrite them
       // per wolf.
-      return class_1493.method_26897().method_26868(class_5134.field_23716, (double)20.0F).method_26868(class_5134.field_23719, 0.3).method_26868(class_5134.field_23721, (double)4.0F);
+      return class_1493.method_26897().method_26868(class_5134.field_23716, 20.0).method_26868(class_5134.field_23719, 0.3).method_26868(class_5134.field_23721, 4.0);
    }
 
    /**
@@ -941,7 +933,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
       nbt.method_10569("AbilityType2", this.getSecondaryAbilityType());
       nbt.method_10569("AbilityType3", this.getTertiaryAbilityType());
       nbt.method_10556("AllPowers", this.hasAllPowers());
-      nbt.method_10569("WolfColor", (Integer)this.field_6011.method_12789(WOLF_COLOR));
+      nbt.method_10569("WolfColor", this.field_6011.method_12789(WOLF_COLOR));
       nbt.method_10569("NextDropTicks", this.nextDropTicks);
    }
 
@@ -950,27 +942,27 @@ public class MysticAbilityWolfEntity extends class_1493 {
       // A missing key leaves the tracked default (-1 for the ability slots), so the wolf rerolls
       // on its next tick.
       if (nbt.method_10545("AbilityType")) {
-         this.field_6011.method_12778(ABILITY_TYPE, (Integer)nbt.method_10550("AbilityType").orElse(-1));
+         this.field_6011.method_12778(ABILITY_TYPE, nbt.method_10550("AbilityType").orElse(-1));
       }
 
       if (nbt.method_10545("AbilityType2")) {
-         this.field_6011.method_12778(ABILITY_TYPE_2, (Integer)nbt.method_10550("AbilityType2").orElse(-1));
+         this.field_6011.method_12778(ABILITY_TYPE_2, nbt.method_10550("AbilityType2").orElse(-1));
       }
 
       if (nbt.method_10545("AbilityType3")) {
-         this.field_6011.method_12778(ABILITY_TYPE_3, (Integer)nbt.method_10550("AbilityType3").orElse(-1));
+         this.field_6011.method_12778(ABILITY_TYPE_3, nbt.method_10550("AbilityType3").orElse(-1));
       }
 
       if (nbt.method_10545("AllPowers")) {
-         this.field_6011.method_12778(ALL_POWERS, (Boolean)nbt.method_10577("AllPowers").orElse(false));
+         this.field_6011.method_12778(ALL_POWERS, nbt.method_10577("AllPowers").orElse(false));
       }
 
       if (nbt.method_10545("WolfColor")) {
-         this.field_6011.method_12778(WOLF_COLOR, (Integer)nbt.method_10550("WolfColor").orElse(0));
+         this.field_6011.method_12778(WOLF_COLOR, nbt.method_10550("WolfColor").orElse(0));
       }
 
       if (nbt.method_10545("NextDropTicks")) {
-         this.nextDropTicks = (Integer)nbt.method_10550("NextDropTicks").orElse(0);
+         this.nextDropTicks = nbt.method_10550("NextDropTicks").orElse(0);
       }
 
    }
