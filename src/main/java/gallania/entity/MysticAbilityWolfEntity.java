@@ -1,6 +1,5 @@
 package gallania.entity;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 import java.util.Random;
@@ -194,8 +193,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
          default -> label = "";
       }
 
-      String tierLabel = label;
-      StringBuilder name = (new StringBuilder(tierLabel)).append("Mystic Wolf - ");
+      StringBuilder name = (new StringBuilder(label)).append("Mystic Wolf - ");
       if (allPowers) {
          name.append("ALL POWERS");
       } else {
@@ -420,11 +418,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
             abilityList = new int[]{abilityType1, abilityType2, abilityType3};
          }
 
-         int[] activeAbilities = abilityList;
-         int abilityCount = abilityList.length;
-
-         for(int index = 0; index < abilityCount; ++index) {
-            int abilityType = activeAbilities[index];
+         for(int abilityType : abilityList) {
             if (abilityType != -1) {
                // Each cooldown counter drops by one per tick only because an id appears at most
                // once in the list. The three slots are kept distinct when rolled, and the
@@ -558,10 +552,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
                         List<class_1309> entities = this.method_37908().method_8390(class_1309.class, box, (e) -> {
                            return e.method_5805() && e != this;
                         });
-                        Iterator<class_1309> entityIterator = entities.iterator();
-
-                        while(entityIterator.hasNext()) {
-                           class_1309 e = entityIterator.next();
+                        for(class_1309 e : entities) {
                            // With no player owner (untamed, or owner not a player), every living
                            // entity in range is hit, including players.
                            if (owner == null || e != owner) {
@@ -594,11 +585,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
             abilities = new int[]{this.getAbilityType(), this.getSecondaryAbilityType(), this.getTertiaryAbilityType()};
          }
 
-         int[] activeAbilities = abilities;
-         int abilityCount = abilities.length;
-
-         for(int index = 0; index < abilityCount; ++index) {
-            int abilityType = activeAbilities[index];
+         for(int abilityType : abilities) {
             if (abilityType != -1) {
                switch (abilityType) {
                   case ABILITY_EXPLODE:
@@ -818,10 +805,9 @@ public class MysticAbilityWolfEntity extends class_1493 {
       class_1937 world = this.method_37908();
       class_2338 center = this.method_24515();
 
-      int x;
       // The area is 11 × 5 × 11 = 605 block checks every 40 ticks. The mob effect uses the same
       // 5-block radius.
-      for(x = -5; x <= 5; ++x) {
+      for(int x = -5; x <= 5; ++x) {
          for(int z = -5; z <= 5; ++z) {
             for(int y = -2; y <= 2; ++y) {
                class_2338 pos = center.method_10069(x, y, z);
@@ -832,15 +818,11 @@ public class MysticAbilityWolfEntity extends class_1493 {
          }
       }
 
-      x = 5;
-      class_238 area = (new class_238(center)).method_1014((double)x);
+      class_238 area = (new class_238(center)).method_1014(5.0);
       List<class_1588> hostileMobs = world.method_8390(class_1588.class, area, (entity) -> {
          return true;
       });
-      Iterator<class_1588> mobIterator = hostileMobs.iterator();
-
-      while(mobIterator.hasNext()) {
-         class_1588 mob = mobIterator.next();
+      for(class_1588 mob : hostileMobs) {
          mob.method_6092(new class_1293(class_1294.field_5909, 100, 1));
       }
 
@@ -853,10 +835,7 @@ public class MysticAbilityWolfEntity extends class_1493 {
       List<class_1588> mobs = this.method_37908().method_8390(class_1588.class, range, (e) -> {
          return e.method_5805();
       });
-      Iterator<class_1588> mobIterator = mobs.iterator();
-
-      while(mobIterator.hasNext()) {
-         class_1588 mob = mobIterator.next();
+      for(class_1588 mob : mobs) {
          class_1309 curr = mob.method_5968();
          // Mobs already targeting any player, or this wolf's owner, are pulled onto the wolf, as
          // are mobs with no target.
